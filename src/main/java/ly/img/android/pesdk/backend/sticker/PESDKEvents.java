@@ -144,7 +144,7 @@ import ly.img.android.pesdk.backend.model.state.layer.ImageStickerLayerSettings;
 import ly.img.android.pesdk.backend.model.state.manager.EventHandlerInterface;
 import ly.img.android.pesdk.backend.model.state.manager.SettingsHolderInterface;
 import ly.img.android.pesdk.backend.model.state.manager.StateHandler;
-import ly.img.android.pesdk.backend.sticker.events.$EventAccessorMap;
+import ly.img.android.events.$EventAccessorMap;
 import ly.img.android.pesdk.utils.CallSet;
 import ly.img.android.pesdk.utils.ThreadUtils;
 

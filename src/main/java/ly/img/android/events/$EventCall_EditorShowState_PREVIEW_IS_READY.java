@@ -1,0 +1,15 @@
+package ly.img.android.events;
+
+import ly.img.android.pesdk.backend.model.EventCall;
+import ly.img.android.pesdk.backend.model.EventSetInterface;
+
+public interface $EventCall_EditorShowState_PREVIEW_IS_READY {
+    EventCall CALL_INTERFACE = new EventCall() {
+        @Override
+        public void call(EventSetInterface set) {
+            (($EventCall_EditorShowState_PREVIEW_IS_READY) set).$callEvent_EditorShowState_PREVIEW_IS_READY();
+        }
+    };
+
+    void $callEvent_EditorShowState_PREVIEW_IS_READY();
+}

@@ -1,0 +1,15 @@
+package ly.img.android.events;
+
+import ly.img.android.pesdk.backend.model.EventCall;
+import ly.img.android.pesdk.backend.model.EventSetInterface;
+
+public interface $EventCall_EditorShowState_STAGE_OVERLAP {
+    EventCall CALL_INTERFACE = new EventCall() {
+        @Override
+        public void call(EventSetInterface set) {
+            (($EventCall_EditorShowState_STAGE_OVERLAP) set).$callEvent_EditorShowState_STAGE_OVERLAP();
+        }
+    };
+
+    void $callEvent_EditorShowState_STAGE_OVERLAP();
+}

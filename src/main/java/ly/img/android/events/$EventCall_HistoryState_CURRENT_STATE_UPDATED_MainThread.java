@@ -1,0 +1,15 @@
+package ly.img.android.events;
+
+import ly.img.android.pesdk.backend.model.EventCall;
+import ly.img.android.pesdk.backend.model.EventSetInterface;
+
+public interface $EventCall_HistoryState_CURRENT_STATE_UPDATED_MainThread {
+    EventCall CALL_INTERFACE = new EventCall() {
+        @Override
+        public void call(EventSetInterface set) {
+            (($EventCall_HistoryState_CURRENT_STATE_UPDATED_MainThread) set).$callEvent_HistoryState_CURRENT_STATE_UPDATED_MainThread();
+        }
+    };
+
+    void $callEvent_HistoryState_CURRENT_STATE_UPDATED_MainThread();
+}

@@ -1,0 +1,15 @@
+package ly.img.android.events;
+
+import ly.img.android.pesdk.backend.model.EventCall;
+import ly.img.android.pesdk.backend.model.EventSetInterface;
+
+public interface $EventCall_ImageStickerLayerSettings_COLOR_FILTER_MainThread {
+    EventCall CALL_INTERFACE = new EventCall() {
+        @Override
+        public void call(EventSetInterface set) {
+            (($EventCall_ImageStickerLayerSettings_COLOR_FILTER_MainThread) set).$callEvent_ImageStickerLayerSettings_COLOR_FILTER_MainThread();
+        }
+    };
+
+    void $callEvent_ImageStickerLayerSettings_COLOR_FILTER_MainThread();
+}

@@ -1,0 +1,15 @@
+package ly.img.android.events;
+
+import ly.img.android.pesdk.backend.model.EventCall;
+import ly.img.android.pesdk.backend.model.EventSetInterface;
+
+public interface $EventCall_ImageStickerLayerSettings_FLIP_VERTICAL {
+    EventCall CALL_INTERFACE = new EventCall() {
+        @Override
+        public void call(EventSetInterface set) {
+            (($EventCall_ImageStickerLayerSettings_FLIP_VERTICAL) set).$callEvent_ImageStickerLayerSettings_FLIP_VERTICAL();
+        }
+    };
+
+    void $callEvent_ImageStickerLayerSettings_FLIP_VERTICAL();
+}
