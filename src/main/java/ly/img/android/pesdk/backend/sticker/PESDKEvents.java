@@ -266,7 +266,7 @@ public class PESDKEvents implements EventHandlerInterface {
                 e.printStackTrace();
             }
             addToCallerLists(set);
-            eventAccessors.put(eventSetClass, set);
+            eventAccessors.put(object.getClass(), set);
 
             eventAccessorLock.unlock();
         }
@@ -284,7 +284,7 @@ public class PESDKEvents implements EventHandlerInterface {
             if (modelClass == null || modelClass == Object.class) { break; }
         }
         eventAccessorLock.lock();
-        EventSetInterface accessor = eventAccessors.get(eventSetClass);
+        EventSetInterface accessor = eventAccessors.get(object.getClass());
         eventAccessorLock.unlock();
         if (accessor != null) {
             accessor.remove(object);
