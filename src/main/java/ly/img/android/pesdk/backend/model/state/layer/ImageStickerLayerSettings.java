@@ -464,6 +464,7 @@ public class ImageStickerLayerSettings extends SpriteLayerSettings<ImageStickerL
      */
     public void setPreConcatColorMatrix(@Nullable ColorMatrix preConcatColorMatrix) {
         this.preConcatColorMatrix = preConcatColorMatrix;
+        updateColorMatrix();
     }
 
     /**
@@ -473,6 +474,7 @@ public class ImageStickerLayerSettings extends SpriteLayerSettings<ImageStickerL
      */
     public void setPostConcatColorMatrix(@Nullable ColorMatrix postConcatColorMatrix) {
         this.postConcatColorMatrix = postConcatColorMatrix;
+        updateColorMatrix();
     }
 
     /**

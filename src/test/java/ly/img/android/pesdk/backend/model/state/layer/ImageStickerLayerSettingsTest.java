@@ -145,7 +145,10 @@ public class ImageStickerLayerSettingsTest {
         ColorMatrix halved = new ColorMatrix();
         halved.setScale(0.5f, 0.5f, 0.5f, 1f);
         sticker.setColorMatrix(doubled);
+        assertEquals(2f, matrix()[0], DELTA);
         sticker.setPostConcatColorMatrix(halved);
+        assertEquals(1f, matrix()[0], DELTA);
+        assertEquals(asList("COLOR_FILTER", "COLOR_FILTER"), observer.events);
         sticker.setBrightness(0.2f);
         assertEquals(1f, matrix()[0], DELTA);
         assertEquals(25.5f, matrix()[4], DELTA);
