@@ -238,11 +238,10 @@ public class PESDKEvents implements EventHandlerInterface {
     private static final int EVENT_COUNT = 62;
 
     public void register(Object object) {
+        eventAccessorLock.lock();
         EventSetInterface set = eventAccessors.get(object.getClass());
 
         if (set == null) {
-            eventAccessorLock.lock();
-
             // walk up the class hierarchy until a generated accessor is found
             Class<?> modelClass = object.getClass();
             Class<?> eventSetClass = $EventAccessorMap.classAccessorsMap.get(modelClass);
@@ -267,9 +266,8 @@ public class PESDKEvents implements EventHandlerInterface {
             }
             addToCallerLists(set);
             eventAccessors.put(object.getClass(), set);
-
-            eventAccessorLock.unlock();
         }
+        eventAccessorLock.unlock();
         set.add(object);
     }
 
