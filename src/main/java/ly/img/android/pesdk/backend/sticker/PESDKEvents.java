@@ -274,10 +274,10 @@ public class PESDKEvents implements EventHandlerInterface {
     public void unregister(Object object) {
 
         Class<?> modelClass = object.getClass();
-        Class<?> eventSetClass = (Class<?>) ly.img.android.events.$EventAccessorMap.classAccessorsMap.get(modelClass);
+        Class<?> eventSetClass = $EventAccessorMap.classAccessorsMap.get(modelClass);
         while (eventSetClass == null) {
             modelClass = modelClass.getSuperclass();
-            eventSetClass = (Class<?>) ly.img.android.events.$EventAccessorMap.classAccessorsMap.get(modelClass);
+            eventSetClass = $EventAccessorMap.classAccessorsMap.get(modelClass);
 
             if (modelClass == null || modelClass == Object.class) { break; }
         }
@@ -316,8 +316,7 @@ public class PESDKEvents implements EventHandlerInterface {
             this.eventCall = eventCall;
             this.workerName = workerName;
             this.initStates = initStates;
-            this.objects = new CallSet<EventSetInterface>() {
-            };
+            this.objects = new CallSet<EventSetInterface>();
         }
 
         public void add(EventSetInterface object) {
