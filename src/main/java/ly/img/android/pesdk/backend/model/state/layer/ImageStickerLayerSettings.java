@@ -192,20 +192,20 @@ public class ImageStickerLayerSettings extends SpriteLayerSettings<ImageStickerL
     /**
      * Set ink colors for fill stickers.
      *
-     * @param backgroundColor The ink color to set
+     * @param inkColor The ink color to set
      */
-    public void setStickerInk(int backgroundColor) {
-        inkColor = backgroundColor;
+    public void setStickerInk(int inkColor) {
+        this.inkColor = inkColor;
         updateColorMatrix();
     }
 
     /**
      * Set tint colors for fill stickers.
      *
-     * @param backgroundColor The tint color to set
+     * @param tintColor The tint color to set
      */
-    public void setStickerTint(int backgroundColor) {
-        tintColor = backgroundColor;
+    public void setStickerTint(int tintColor) {
+        this.tintColor = tintColor;
         updateColorMatrix();
     }
 
