@@ -509,7 +509,6 @@ public class ImageStickerLayerSettings extends SpriteLayerSettings<ImageStickerL
             colorMatrix.postConcat(tintColorMatrix);
         } else if (inkColor != 0) {
 
-            ColorMatrix inkColorMatrix = new ColorMatrix();
             colorMatrix.setSaturation(0f);
             colorMatrix.postConcat(new ColorMatrix(new float[]{
                     Color.red(inkColor) / 255f, 0, 0, 0, 0,
@@ -518,7 +517,6 @@ public class ImageStickerLayerSettings extends SpriteLayerSettings<ImageStickerL
                     0, 0, 0, Color.alpha(inkColor) / 255f, 0,
             }
             ));
-            colorMatrix.postConcat(inkColorMatrix);
         }
         if (preConcatColorMatrix != null) {
             colorMatrix.postConcat(preConcatColorMatrix);
